@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.WindowConstants;
@@ -60,12 +61,11 @@ public class TablaAdministrador extends JFrame {
         tblAdministrativos = new JTable(modelo);
         jScrollPane1 = new JScrollPane(tblAdministrativos);
         btnAtras = new JButton();
+        jPanel1 = new JPanel();
 
         setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
         setResizable(false);
         getContentPane().setLayout(new AbsoluteLayout());
-        getContentPane().setBackground(new Color(33, 158, 188));
-
         getContentPane().add(jScrollPane1, new AbsoluteConstraints(10, 10, 680, 300));
 
         btnAtras.setBackground(new Color(255, 255, 255));
@@ -77,6 +77,10 @@ public class TablaAdministrador extends JFrame {
             }
         });
         getContentPane().add(btnAtras, new AbsoluteConstraints(10, 320, -1, -1));
+
+        // Added last so that it lies behind the table and the button and gives the frame its size.
+        jPanel1.setBackground(new Color(33, 158, 188));
+        getContentPane().add(jPanel1, new AbsoluteConstraints(0, 0, 700, 370));
 
         pack();
     }
@@ -92,4 +96,5 @@ public class TablaAdministrador extends JFrame {
     private JTable tblAdministrativos;
     private JScrollPane jScrollPane1;
     private JButton btnAtras;
+    private JPanel jPanel1;
 }
