@@ -412,7 +412,7 @@ public class Administrativo extends JFrame {
         conectar cc = new conectar();
         Connection cn = cc.conexion();
 
-        try {
+        try (cn) {
             // The placeholder numbers 1 to 7 follow the column order in this statement. The
             // setString calls below must keep that same order.
             PreparedStatement pst = cn.prepareStatement("INSERT INTO administrativo (nombre, edad, genero," + "cargo, correo, jornada, Identificacion)" + "VALUES(?,?,?,?,?,?,?)");
@@ -435,8 +435,8 @@ public class Administrativo extends JFrame {
             if (filas > 0) {
                 JOptionPane.showMessageDialog(this, "Personal Administrativo Guardado");
                 // Fields are cleared after both a success and a zero-row result. When an exception
-                // is thrown instead, they keep their contents and the error only goes to stderr,
-                // with no dialog.
+                // is thrown instead, they keep their contents and the error goes to stderr and to
+                // an error dialog.
                 limpiarcajas();
             } else {
                 JOptionPane.showMessageDialog(this, "Error al guardar Personal Administrativo");
@@ -445,6 +445,7 @@ public class Administrativo extends JFrame {
         } catch (SQLException | HeadlessException e) {
             // The exception text is appended straight onto the message with no separator.
             System.err.println("ErrorNota: Todos los datos que no fueron guardados se eliminaran al cerrar el sistema" + e);
+            JOptionPane.showMessageDialog(this, "Error al guardar Personal Administrativo");
         }
     }
 
@@ -483,7 +484,7 @@ public class Administrativo extends JFrame {
         conectar cc = new conectar();
         Connection cn = cc.conexion();
 
-        try {
+        try (cn) {
             PreparedStatement pst = cn.prepareStatement("UPDATE administrativo SET nombre=?, edad=?, genero=?," + "cargo=?, correo=?, jornada=? WHERE Identificacion=?");
 
             pst.setString(1, txtNOMBRE.getText());
@@ -507,6 +508,7 @@ public class Administrativo extends JFrame {
             }
         } catch (SQLException | HeadlessException e) {
             System.err.println("ErrorNota: Todos los datos que no fueron guardados se eliminaran al cerrar el sistema" + e);
+            JOptionPane.showMessageDialog(this, "Error al modificar Personal Administrativo");
         }
     }
 
@@ -520,7 +522,7 @@ public class Administrativo extends JFrame {
         Connection cn = cc.conexion();
         ResultSet rs = null;
 
-        try {
+        try (cn) {
             PreparedStatement pst = cn.prepareStatement("SELECT * FROM administrativo WHERE identificacion = ?");
             pst.setString(1, txtBuscar.getText());
             rs = pst.executeQuery();
@@ -566,7 +568,7 @@ public class Administrativo extends JFrame {
         Connection cn = cc.conexion();
         ResultSet rs = null;
 
-        try {
+        try (cn) {
             PreparedStatement pst = cn.prepareStatement("DELETE FROM administrativo WHERE Identificacion=?");
             // The id is parsed as an int. Blank text, spaces, letters, or a value beyond about
             // 2147483647 throw NumberFormatException. The catch below then prints it to stderr
