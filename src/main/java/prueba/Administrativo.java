@@ -125,45 +125,45 @@ public class Administrativo extends JFrame {
 
         jPanel1.setBackground(new Color(33, 158, 188));
 
-        jLabel1.setFont(new Font("Tw Cen MT Condensed", 0, 36)); // NOI18N
+        jLabel1.setFont(new Font("Tw Cen MT Condensed", Font.PLAIN, 36)); // NOI18N
         jLabel1.setForeground(new Color(255, 255, 255));
         jLabel1.setText(" Administrativo");
 
-        jLabel2.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel2.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel2.setForeground(new Color(255, 255, 255));
         jLabel2.setText("Nombre");
 
-        jLabel4.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel4.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel4.setForeground(new Color(255, 255, 255));
         jLabel4.setText("Edad");
 
-        jLabel5.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel5.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel5.setForeground(new Color(255, 255, 255));
         jLabel5.setText("Genero");
 
-        jLabel6.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel6.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel6.setForeground(new Color(255, 255, 255));
         jLabel6.setText("Cargo");
 
-        jLabel3.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel3.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel3.setForeground(new Color(255, 255, 255));
         jLabel3.setText("Correo");
 
-        jLabel7.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel7.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel7.setForeground(new Color(255, 255, 255));
         jLabel7.setText("Jornada");
 
-        txtEDAD.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        txtEDAD.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         txtEDAD.setForeground(new Color(255, 255, 255));
         txtEDAD.setBorder(null);
         txtEDAD.setOpaque(false);
 
-        cbxGENERO.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        cbxGENERO.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         // Index 0 is the placeholder "Seleccione". limpiarcajas resets to it, and the search fills
         // the box by matching the stored text against these exact strings.
         cbxGENERO.setModel(new DefaultComboBoxModel<>(new String[] { "Seleccione", "Hombre", "Mujer" }));
 
-        txtCARGO.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        txtCARGO.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         txtCARGO.setForeground(new Color(255, 255, 255));
         txtCARGO.setBorder(null);
         txtCARGO.setOpaque(false);
@@ -173,17 +173,17 @@ public class Administrativo extends JFrame {
             }
         });
 
-        txtCORREO.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        txtCORREO.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         txtCORREO.setForeground(new Color(255, 255, 255));
         txtCORREO.setBorder(null);
         txtCORREO.setOpaque(false);
 
-        txtJORNADA.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        txtJORNADA.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         txtJORNADA.setForeground(new Color(255, 255, 255));
         txtJORNADA.setBorder(null);
         txtJORNADA.setOpaque(false);
 
-        txtNOMBRE.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        txtNOMBRE.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         txtNOMBRE.setForeground(new Color(255, 255, 255));
         txtNOMBRE.setBorder(null);
         txtNOMBRE.setOpaque(false);
@@ -219,11 +219,11 @@ public class Administrativo extends JFrame {
             }
         });
 
-        jLabel8.setFont(new Font("Tw Cen MT", 0, 18)); // NOI18N
+        jLabel8.setFont(new Font("Tw Cen MT", Font.PLAIN, 18)); // NOI18N
         jLabel8.setForeground(new Color(255, 255, 255));
         jLabel8.setText("Numero de identificacion");
 
-        txtIDENTIFICACION.setFont(new Font("Tw Cen MT", 0, 14)); // NOI18N
+        txtIDENTIFICACION.setFont(new Font("Tw Cen MT", Font.PLAIN, 14)); // NOI18N
         txtIDENTIFICACION.setForeground(new Color(255, 255, 255));
         txtIDENTIFICACION.setBorder(null);
         txtIDENTIFICACION.setOpaque(false);
