@@ -566,7 +566,6 @@ public class Administrativo extends JFrame {
     private void btnEliminarActionPerformed(ActionEvent evt) {
         conectar cc = new conectar();
         Connection cn = cc.conexion();
-        ResultSet rs = null;
 
         try (cn) {
             PreparedStatement pst = cn.prepareStatement("DELETE FROM administrativo WHERE Identificacion=?");
